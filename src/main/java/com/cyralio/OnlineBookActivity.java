@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 public class OnlineBookActivity extends Activity implements View.OnClickListener {
 
-	private static final String StrDomain = "http://3g.example";
+	private final String StrDomain = System.getProperty("cyralio.domain", "http://3g.example");
 
 	private EditText editName, editAge, editPhone, editMessage, editYear,
 			editMonth, editDay;

@@ -1,0 +1,119 @@
+package com.cyralio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Online booking against the booking server's stand-in (stubs/), and the older booking form. */
+@RunWith(RobolectricTestRunner.class)
+public class BookingTest {
+
+	private static final int[] FORM = { R.id.name, R.id.age, R.id.phone, R.id.message };
+
+	private static EditText field(Activity activity, int id) {
+		return activity.findViewById(id);
+	}
+
+	private static OnlineBookActivity fill(String... values) {
+		OnlineBookActivity book = Robolectric.buildActivity(OnlineBookActivity.class).setup().get();
+		for (int i = 0; i < FORM.length; i++) {
+			field(book, FORM[i]).setText(values[i]);
+		}
+		return book;
+	}
+
+	private static String commit(Activity activity) {
+		activity.findViewById(R.id.btn_commit).performClick();
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	private static void pointAtNothing() throws Exception {
+		try (ServerSocket socket = new ServerSocket(0)) {
+			System.setProperty("cyralio.domain", "http://127.0.0.1:" + socket.getLocalPort());
+		}
+	}
+
+	@Test
+	public void bookingIsPostedToTheServer() throws Exception {
+		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+		Process server = new ProcessBuilder(java, "stubs/BookingServer.java", "0").start();
+		try {
+			BufferedReader out = new BufferedReader(
+					new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8));
+			String port = out.readLine().replace("listening on ", "");
+			System.setProperty("cyralio.domain", "http://127.0.0.1:" + port);
+			OnlineBookActivity book = fill("王芳", "35", "13800138000", "产后肥胖");
+			String tomorrow = new SimpleDateFormat("yyyy-M-d")
+					.format(new Date(System.currentTimeMillis() + 24 * 3600 * 1000));
+			assertEquals(tomorrow, Integer.parseInt(field(book, R.id.edit_year).getText().toString()) + "-"
+					+ Integer.parseInt(field(book, R.id.edit_month).getText().toString()) + "-"
+					+ Integer.parseInt(field(book, R.id.edit_day).getText().toString()));
+			field(book, R.id.edit_month).setText("3");
+			field(book, R.id.edit_day).setText("9");
+			String year = field(book, R.id.edit_year).getText().toString();
+
+			assertEquals("提交成功，我们将尽快给您回复", commit(book));
+			assertTrue(book.isFinishing());
+			long time = new SimpleDateFormat("yyyy-MM-dd").parse(year + "-3-9").getTime();
+			assertEquals("booking username=王芳 age=35 phone=13800138000 app_time=" + time
+					+ " description=产后肥胖", out.readLine());
+		} finally {
+			server.destroy();
+		}
+	}
+
+	@Test
+	public void bookingChecksTheFormBeforePosting() throws Exception {
+		pointAtNothing();
+		assertEquals("请填写完整", commit(fill("王芳", "", "13800138000", "产后肥胖")));
+		OnlineBookActivity book = fill("王芳", "35", "13800138000", "产后肥胖");
+		field(book, R.id.edit_day).setText("");
+		assertEquals("请填写完整", commit(book));
+		field(book, R.id.edit_day).setText("32");
+		assertEquals("请输入有效日期", commit(book));
+		field(book, R.id.edit_day).setText("9");
+		field(book, R.id.edit_month).setText("13");
+		assertEquals("请输入有效日期", commit(book));
+		field(book, R.id.edit_month).setText("3");
+		field(book, R.id.phone).setText("1380013800");
+		assertEquals("请输入正确的11位电话号码", commit(book));
+		field(book, R.id.phone).setText("13800138000");
+		assertEquals("提交失败，请检查网络", commit(book));
+		assertFalse(book.isFinishing());
+	}
+
+	@Test
+	public void olderFormChecksAndResets() {
+		OnlineBooking form = Robolectric.buildActivity(OnlineBooking.class).setup().get();
+		String[] values = { "王芳", "35", "138001380", "产后肥胖" };
+		for (int i = 0; i < FORM.length; i++) {
+			field(form, FORM[i]).setText(values[i]);
+		}
+		assertEquals("请输入正确的11位电话号码", commit(form));
+		field(form, R.id.phone).setText("13800138000");
+		assertEquals("提交成功，我们将尽快给您回复", commit(form));
+		field(form, R.id.message).setText(" ");
+		assertEquals("请填写完整", commit(form));
+		form.findViewById(R.id.btn_reset).performClick();
+		for (int id : FORM) {
+			assertEquals("", field(form, id).getText().toString());
+		}
+	}
+}

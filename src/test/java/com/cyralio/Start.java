@@ -1,0 +1,86 @@
+package com.cyralio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The app's start in its host, Robolectric: opens the activity that the manifest marks as launcher and prints
+ * what its screen shows. -Dtap=2,1 taps row 2 of the launcher's grid, then row 1 of the next screen's list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+	@Test
+	public void start() throws Exception {
+		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.cyralio");
+		Activity activity = open(intent);
+		for (String tap : System.getProperty("tap", "").split(",")) {
+			if (tap.isEmpty()) {
+				continue;
+			}
+			AdapterView<?> list = find(activity.getWindow().getDecorView());
+			int row = Integer.parseInt(tap.trim());
+			list.performItemClick(null, row, row);
+			activity = open(shadowOf(activity).getNextStartedActivity());
+		}
+	}
+
+	private static Activity open(Intent intent) throws Exception {
+		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+				.asSubclass(Activity.class);
+		Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+		System.out.println("== " + type.getSimpleName());
+		print(activity.getWindow().getDecorView(), "");
+		return activity;
+	}
+
+	private static AdapterView<?> find(View view) {
+		if (view instanceof AdapterView) {
+			return (AdapterView<?>) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				AdapterView<?> found = find(((ViewGroup) view).getChildAt(i));
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static void print(View view, String indent) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView) {
+			TextView text = (TextView) view;
+			String shown = text.getText().length() > 0 ? text.getText().toString() : "(" + text.getHint() + ")";
+			System.out.println(indent + view.getClass().getSimpleName() + ": " + shown.replace("\n", "\n" + indent + "  "));
+		} else if (view instanceof AdapterView) {
+			Adapter adapter = ((AdapterView<?>) view).getAdapter();
+			for (int i = 0; i < adapter.getCount(); i++) {
+				System.out.println(indent + "row " + i + ":");
+				print(adapter.getView(i, null, (ViewGroup) view), indent + "  ");
+			}
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				print(((ViewGroup) view).getChildAt(i), indent);
+			}
+		}
+	}
+}
