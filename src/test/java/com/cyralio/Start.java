@@ -15,10 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's start in its host, Robolectric: opens the activity that the manifest marks as launcher and prints
- * what its screen shows. -Dtap=2,1 taps row 2 of the launcher's grid, then row 1 of the next screen's list.
+ * what its screen shows. -Dtap=2,1 taps row 2 of the launcher's grid, then row 1 of the next screen's list;
+ * then -Dfill=name:王芳,age:35 types into those fields and -Dpress=btn_commit clicks that view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -37,6 +39,21 @@ public class Start {
 			list.performItemClick(null, row, row);
 			activity = open(shadowOf(activity).getNextStartedActivity());
 		}
+		for (String field : System.getProperty("fill", "").split(",")) {
+			if (!field.isEmpty()) {
+				String[] idText = field.split(":", 2);
+				((TextView) activity.findViewById(id(activity, idText[0]))).setText(idText[1]);
+			}
+		}
+		if (System.getProperty("press") != null) {
+			activity.findViewById(id(activity, System.getProperty("press"))).performClick();
+			System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+			System.out.println("finishing: " + activity.isFinishing());
+		}
+	}
+
+	private static int id(Activity activity, String name) {
+		return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
 	}
 
 	private static Activity open(Intent intent) throws Exception {
