@@ -31,12 +31,16 @@ public class BookingTest {
 		return activity.findViewById(id);
 	}
 
-	private static OnlineBookActivity fill(String... values) {
-		OnlineBookActivity book = Robolectric.buildActivity(OnlineBookActivity.class).setup().get();
+	private static <T extends Activity> T fill(Class<T> type, String... values) {
+		T form = Robolectric.buildActivity(type).setup().get();
 		for (int i = 0; i < FORM.length; i++) {
-			field(book, FORM[i]).setText(values[i]);
+			field(form, FORM[i]).setText(values[i]);
 		}
-		return book;
+		return form;
+	}
+
+	private static String text(Activity activity, int id) {
+		return field(activity, id).getText().toString();
 	}
 
 	private static String commit(Activity activity) {
@@ -59,15 +63,13 @@ public class BookingTest {
 					new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8));
 			String port = out.readLine().replace("listening on ", "");
 			System.setProperty("cyralio.domain", "http://127.0.0.1:" + port);
-			OnlineBookActivity book = fill("王芳", "35", "13800138000", "产后肥胖");
-			String tomorrow = new SimpleDateFormat("yyyy-M-d")
+			OnlineBookActivity book = fill(OnlineBookActivity.class, "王芳", "35", "13800138000", "产后肥胖");
+			String tomorrow = new SimpleDateFormat("yyyy-MM-dd")
 					.format(new Date(System.currentTimeMillis() + 24 * 3600 * 1000));
-			assertEquals(tomorrow, Integer.parseInt(field(book, R.id.edit_year).getText().toString()) + "-"
-					+ Integer.parseInt(field(book, R.id.edit_month).getText().toString()) + "-"
-					+ Integer.parseInt(field(book, R.id.edit_day).getText().toString()));
+			String year = text(book, R.id.edit_year);
+			assertEquals(tomorrow, year + "-" + text(book, R.id.edit_month) + "-" + text(book, R.id.edit_day));
 			field(book, R.id.edit_month).setText("3");
 			field(book, R.id.edit_day).setText("9");
-			String year = field(book, R.id.edit_year).getText().toString();
 
 			assertEquals("提交成功，我们将尽快给您回复", commit(book));
 			assertTrue(book.isFinishing());
@@ -82,8 +84,8 @@ public class BookingTest {
 	@Test
 	public void bookingChecksTheFormBeforePosting() throws Exception {
 		pointAtNothing();
-		assertEquals("请填写完整", commit(fill("王芳", "", "13800138000", "产后肥胖")));
-		OnlineBookActivity book = fill("王芳", "35", "13800138000", "产后肥胖");
+		assertEquals("请填写完整", commit(fill(OnlineBookActivity.class, "王芳", "", "13800138000", "产后肥胖")));
+		OnlineBookActivity book = fill(OnlineBookActivity.class, "王芳", "35", "13800138000", "产后肥胖");
 		field(book, R.id.edit_day).setText("");
 		assertEquals("请填写完整", commit(book));
 		field(book, R.id.edit_day).setText("32");
@@ -101,11 +103,7 @@ public class BookingTest {
 
 	@Test
 	public void olderFormChecksAndResets() {
-		OnlineBooking form = Robolectric.buildActivity(OnlineBooking.class).setup().get();
-		String[] values = { "王芳", "35", "138001380", "产后肥胖" };
-		for (int i = 0; i < FORM.length; i++) {
-			field(form, FORM[i]).setText(values[i]);
-		}
+		OnlineBooking form = fill(OnlineBooking.class, "王芳", "35", "138001380", "产后肥胖");
 		assertEquals("请输入正确的11位电话号码", commit(form));
 		field(form, R.id.phone).setText("13800138000");
 		assertEquals("提交成功，我们将尽快给您回复", commit(form));
@@ -113,7 +111,7 @@ public class BookingTest {
 		assertEquals("请填写完整", commit(form));
 		form.findViewById(R.id.btn_reset).performClick();
 		for (int id : FORM) {
-			assertEquals("", field(form, id).getText().toString());
+			assertEquals("", text(form, id));
 		}
 	}
 }
