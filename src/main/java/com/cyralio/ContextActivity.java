@@ -20,6 +20,7 @@ public class ContextActivity extends Activity {
 	private TextView textView;
 	private String context;
 	private String name;
+	private ChangeImage changeImage;
 
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
@@ -55,8 +56,8 @@ public class ContextActivity extends Activity {
 				}
 				textView.setText(context);
 			} else {
-				textView.setText(str[position].substring(0,
-						str[position].length()));
+				int i = isLele() ? position - 1 : position;
+				textView.setText(str[i].substring(0, str[i].length()));
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -91,7 +92,13 @@ public class ContextActivity extends Activity {
 		});
 		
 		ImageButton imageButton = (ImageButton)findViewById(R.id.button3);
-		ChangeImage changeImage = new ChangeImage(this, imageButton);
+		changeImage = new ChangeImage(this, imageButton);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		changeImage.cancleTask();
 	}
 
 	private boolean isLele() {

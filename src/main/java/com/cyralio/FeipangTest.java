@@ -20,6 +20,7 @@ import java.util.List;
 public class FeipangTest extends Activity {
 
 	private ListView listView;
+	private ChangeImage changeImage;
 	private List<String> list = new ArrayList<String>();
 
 	@Override
@@ -65,7 +66,13 @@ public class FeipangTest extends Activity {
 		});
 		
 		ImageButton imageButton = (ImageButton)findViewById(R.id.button3);
-		ChangeImage changeImage = new ChangeImage(this, imageButton);
+		changeImage = new ChangeImage(this, imageButton);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		changeImage.cancleTask();
 	}
 
 	private AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {

@@ -14,6 +14,7 @@ import com.cyralio.adapter.GalleryAdapter;
 public class Lelejianfei extends Activity {
 
 	private Gallery sport_gallery;
+	private ChangeImage changeImage;
 
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
@@ -53,7 +54,13 @@ public class Lelejianfei extends Activity {
 		});
 
 		ImageButton imageButton = (ImageButton)findViewById(R.id.button3);
-		ChangeImage changeImage = new ChangeImage(this, imageButton);
+		changeImage = new ChangeImage(this, imageButton);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		changeImage.cancleTask();
 	}
 
 }

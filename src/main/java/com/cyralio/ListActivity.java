@@ -24,6 +24,7 @@ public class ListActivity extends Activity {
 	private RManager rMgr;
 	private List<String> title_list = new ArrayList<String>();
 	private String name;
+	private ChangeImage changeImage;
 
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
@@ -91,7 +92,13 @@ public class ListActivity extends Activity {
 		});
 		
 		ImageButton imageButton = (ImageButton)findViewById(R.id.button3);
-		ChangeImage changeImage = new ChangeImage(this, imageButton);
+		changeImage = new ChangeImage(this, imageButton);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		changeImage.cancleTask();
 	}
 
 	private AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {

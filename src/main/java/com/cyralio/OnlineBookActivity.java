@@ -39,6 +39,7 @@ public class OnlineBookActivity extends Activity implements View.OnClickListener
 
 	private long time;
 	private RManager rMgr;
+	private ChangeImage changeImage;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -78,7 +79,13 @@ public class OnlineBookActivity extends Activity implements View.OnClickListener
 		});
 
 		ImageButton imageButton = (ImageButton) findViewById(R.id.button3);
-		ChangeImage changeImage = new ChangeImage(this, imageButton);
+		changeImage = new ChangeImage(this, imageButton);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		changeImage.cancleTask();
 	}
 
 	private void initView() {
@@ -112,7 +119,7 @@ public class OnlineBookActivity extends Activity implements View.OnClickListener
 							&& Integer.parseInt(editMonth.getText().toString()) > 0) {
 
 						// 验证电话号码是否正确
-						if (editPhone.getText().toString().length() == 11) {
+						if (editPhone.getText().toString().trim().length() == 11) {
 
 							time = transformDate(editYear.getText()
 									.toString()
@@ -120,16 +127,26 @@ public class OnlineBookActivity extends Activity implements View.OnClickListener
 									+ editMonth.getText().toString()
 									+ "-"
 									+ editDay.getText().toString());
-							String string = StrDomain
+							final String string = StrDomain
 									+ "/webindex.php?m=WebIndex&a=addAppYuyueGuaHaoData";
-							if (json2String(postData(string))) {
-								Toast.makeText(OnlineBookActivity.this,
-										"提交成功，我们将尽快给您回复", Toast.LENGTH_LONG).show();
-								finish();
-							} else {
-								Toast.makeText(OnlineBookActivity.this,
-										"提交失败，请检查网络", Toast.LENGTH_LONG).show();
-							}
+							// 网络请求不能在主线程中执行
+							new Thread() {
+								public void run() {
+									final boolean ok = json2String(postData(string));
+									runOnUiThread(new Runnable() {
+										public void run() {
+											if (ok) {
+												Toast.makeText(OnlineBookActivity.this,
+														"提交成功，我们将尽快给您回复", Toast.LENGTH_LONG).show();
+												finish();
+											} else {
+												Toast.makeText(OnlineBookActivity.this,
+														"提交失败，请检查网络", Toast.LENGTH_LONG).show();
+											}
+										}
+									});
+								}
+							}.start();
 
 						} else {
 							Toast.makeText(OnlineBookActivity.this, "请输入正确的11位电话号码",
@@ -174,7 +191,7 @@ public class OnlineBookActivity extends Activity implements View.OnClickListener
 				.toString()));
 		params.add(new BasicNameValuePair("age", editAge.getText().toString()));
 		params.add(new BasicNameValuePair("phone", editPhone.getText()
-				.toString()));
+				.toString().trim()));
 		params.add(new BasicNameValuePair("app_time", String.valueOf(time)));
 		params.add(new BasicNameValuePair("description", editMessage.getText()
 				.toString()));

@@ -57,9 +57,9 @@ public class OnlineBooking extends Activity{
 					Toast.makeText(OnlineBooking.this, "请填写完整", Toast.LENGTH_SHORT).show();
 				}else{
 					//判断手机号码是否为11位正确号码
-					if(edit_phone.getText().toString().length()!=11){
-						// Reached only when no field is blank. The length is taken on the
-						// untrimmed text, so surrounding spaces count toward the 11 characters.
+					if(edit_phone.getText().toString().trim().length()!=11){
+						// Reached only when no field is blank. Surrounding spaces don't count toward
+						// the 11 characters.
 						Toast.makeText(OnlineBooking.this, "请输入正确的11位电话号码", Toast.LENGTH_SHORT).show();
 						
 					}else{

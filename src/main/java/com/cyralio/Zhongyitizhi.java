@@ -25,6 +25,7 @@ private Button button;
 private RadioButton radioButton0, radioButton1, radioButton2, radioButton3;
 private RadioGroup radioGroup;
 private RManager rMgr;
+private ChangeImage changeImage;
 @Override
 protected void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
@@ -70,7 +71,12 @@ findViewById(R.id.button3).setOnClickListener(new OnClickListener() {
 	}
 });
 ImageButton imageButton = (ImageButton) findViewById(R.id.button3);
-new ChangeImage(this,imageButton);
+changeImage = new ChangeImage(this,imageButton);
+}
+@Override
+protected void onDestroy() {
+super.onDestroy();
+changeImage.cancleTask();
 }
 private OnClickListener listener = new OnClickListener() {
 

@@ -3,8 +3,10 @@ package com.cyralio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 
 import java.io.BufferedReader;
@@ -43,9 +45,20 @@ public class BookingTest {
 		return field(activity, id).getText().toString();
 	}
 
-	private static String commit(Activity activity) {
+	private static String commit(Activity activity) throws InterruptedException {
 		activity.findViewById(R.id.btn_commit).performClick();
-		return ShadowToast.getTextOfLatestToast();
+		return answer();
+	}
+
+	/** The toast that the last click shows, once the post that it started has been answered. */
+	private static String answer() throws InterruptedException {
+		for (int i = 0; i < 100 && ShadowToast.shownToastCount() == 0; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		String toast = ShadowToast.getTextOfLatestToast();
+		ShadowToast.reset();
+		return toast;
 	}
 
 	private static void pointAtNothing() throws Exception {
@@ -71,7 +84,9 @@ public class BookingTest {
 			field(book, R.id.edit_month).setText("3");
 			field(book, R.id.edit_day).setText("9");
 
-			assertEquals("提交成功，我们将尽快给您回复", commit(book));
+			book.findViewById(R.id.btn_commit).performClick();
+			assertFalse(book.isFinishing()); // the post runs off the main thread
+			assertEquals("提交成功，我们将尽快给您回复", answer());
 			assertTrue(book.isFinishing());
 			long time = new SimpleDateFormat("yyyy-MM-dd").parse(year + "-3-9").getTime();
 			assertEquals("booking username=王芳 age=35 phone=13800138000 app_time=" + time
@@ -102,7 +117,7 @@ public class BookingTest {
 	}
 
 	@Test
-	public void olderFormChecksAndResets() {
+	public void olderFormChecksAndResets() throws Exception {
 		OnlineBooking form = fill(OnlineBooking.class, "王芳", "35", "138001380", "产后肥胖");
 		assertEquals("请输入正确的11位电话号码", commit(form));
 		field(form, R.id.phone).setText("13800138000");

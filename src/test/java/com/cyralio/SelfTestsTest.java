@@ -1,6 +1,7 @@
 package com.cyralio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,10 +19,13 @@ import android.widget.TextView;
 import com.cyralio.ceshi.Bmi;
 import com.cyralio.ceshi.Xinlv;
 
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +66,7 @@ public class SelfTestsTest {
 		assertEquals("您的标准体重应为58.80kg\n", calculate(2, "168", "50"));
 		assertEquals("", calculate(0, "168", ""));
 		assertEquals("请输入正确的身高体重！", ShadowToast.getTextOfLatestToast());
+		assertEquals("", calculate(1, "170", "."));
 		Bmi female = open(Bmi.class, new Intent().putExtra("number", 2));
 		assertEquals("例：168cm", ((EditText) female.findViewById(R.id.editText1)).getHint());
 	}
@@ -70,6 +75,9 @@ public class SelfTestsTest {
 	public void heartRateRangeFromAge() {
 		Xinlv xinlv = open(Xinlv.class, null);
 		TextView content = xinlv.findViewById(R.id.xinlv_content);
+		xinlv.findViewById(R.id.btn_xinlv_start).performClick();
+		assertEquals("", content.getText().toString());
+		((EditText) xinlv.findViewById(R.id.editText3)).setText("-");
 		xinlv.findViewById(R.id.btn_xinlv_start).performClick();
 		assertEquals("", content.getText().toString());
 		((EditText) xinlv.findViewById(R.id.editText3)).setText("30");
@@ -103,8 +111,10 @@ public class SelfTestsTest {
 	}
 
 	@Test
-	public void hotlinePictureFlipsEveryFiveSeconds() throws InterruptedException {
-		ImageButton button = open(FeipangTest.class, null).findViewById(R.id.button3);
+	public void hotlinePictureFlipsEveryFiveSecondsUntilTheScreenCloses() throws InterruptedException {
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		ActivityController<FeipangTest> screen = Robolectric.buildActivity(FeipangTest.class).setup();
+		ImageButton button = screen.get().findViewById(R.id.button3);
 		int[] colours = new int[2];
 		for (int tick = 0; tick < 2; tick++) {
 			Thread.sleep(5100);
@@ -113,5 +123,12 @@ public class SelfTestsTest {
 		}
 		assertEquals(0xFFC62828, colours[0]); // bottom
 		assertEquals(0xFF1565C0, colours[1]); // bottom2
+		screen.destroy();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+				thread.join(1000);
+				assertFalse(thread.isAlive());
+			}
+		}
 	}
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -47,6 +48,10 @@ public class Start {
 		}
 		if (System.getProperty("press") != null) {
 			activity.findViewById(id(activity, System.getProperty("press"))).performClick();
+			for (int i = 0; i < 100 && ShadowToast.shownToastCount() == 0; i++) {
+				Thread.sleep(50); // a booking is posted off the main thread, and answers later
+				shadowOf(Looper.getMainLooper()).idle();
+			}
 			System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
 			System.out.println("finishing: " + activity.isFinishing());
 		}

@@ -88,17 +88,22 @@ public class Bmi extends Activity{
 
 		@Override
 		public void onClick(View v) {
-				// Only emptiness is checked here, and both fields are required even in modes 1 and
-				// 2, which use height alone.
+				// Both fields must hold numbers, even in modes 1 and 2, which use height alone.
 				if((_H.getText().toString().length()==0)||(_W.getText().toString().length())==0 )
 				{
 					Toast.makeText(Bmi.this, "请输入正确的身高体重！", Toast.LENGTH_SHORT).show();
 				}
 				else
 				{
-					double h = Double.parseDouble(_H.getText().toString());
+					double h, w;
+					try {
+						h = Double.parseDouble(_H.getText().toString());
+						w = Double.parseDouble(_W.getText().toString());
+					} catch (NumberFormatException e) {
+						Toast.makeText(Bmi.this, "请输入正确的身高体重！", Toast.LENGTH_SHORT).show();
+						return;
+					}
 					System.out.println(h + "h");
-					double w = Double.parseDouble(_W.getText().toString());
 					// The BMI goes out as a String under the key "number", which Test reads with
 					// getStringExtra. This screen then finishes, and no later branch matches mode
 					// 9.

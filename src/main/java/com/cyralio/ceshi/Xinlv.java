@@ -71,7 +71,13 @@ public class Xinlv extends Activity{
 			if(_nianling.getText().toString().length() == 0){
 				return;
 			}
-			double nianling = Double.parseDouble(_nianling.getText().toString());
+			double nianling;
+			try {
+				nianling = Double.parseDouble(_nianling.getText().toString());
+			} catch (NumberFormatException e) {
+				// 年龄不是数字时同样不计算
+				return;
+			}
 			_content.setText("您的心率为" + getLittle(nianling) + "次/分钟到" + getBig(nianling) + "次/分钟为最佳！");
 		}
 	};
