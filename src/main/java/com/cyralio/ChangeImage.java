@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.ImageButton;
 
 import java.util.Timer;
@@ -26,6 +27,15 @@ public class ChangeImage {
 				R.drawable.bottom2);
 		timer = new Timer();
 		timer.schedule(task, 5000, 5000); // 5秒后开始每隔5秒执行一次
+		// 界面销毁时按钮离开窗口，随之停止计时
+		imgBtn.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			public void onViewAttachedToWindow(View v) {
+			}
+
+			public void onViewDetachedFromWindow(View v) {
+				cancleTask();
+			}
+		});
 	}
 
 	private Handler handler = new Handler() {

@@ -20,7 +20,6 @@ public class ContextActivity extends Activity {
 	private TextView textView;
 	private String context;
 	private String name;
-	private ChangeImage changeImage;
 
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
@@ -92,13 +91,7 @@ public class ContextActivity extends Activity {
 		});
 		
 		ImageButton imageButton = (ImageButton)findViewById(R.id.button3);
-		changeImage = new ChangeImage(this, imageButton);
-	}
-
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		changeImage.cancleTask();
+		ChangeImage changeImage = new ChangeImage(this, imageButton);
 	}
 
 	private boolean isLele() {

@@ -20,7 +20,6 @@ import java.util.List;
 public class FeipangTest extends Activity {
 
 	private ListView listView;
-	private ChangeImage changeImage;
 	private List<String> list = new ArrayList<String>();
 
 	@Override
@@ -66,13 +65,7 @@ public class FeipangTest extends Activity {
 		});
 		
 		ImageButton imageButton = (ImageButton)findViewById(R.id.button3);
-		changeImage = new ChangeImage(this, imageButton);
-	}
-
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		changeImage.cancleTask();
+		ChangeImage changeImage = new ChangeImage(this, imageButton);
 	}
 
 	private AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {

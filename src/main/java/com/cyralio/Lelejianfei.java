@@ -14,7 +14,6 @@ import com.cyralio.adapter.GalleryAdapter;
 public class Lelejianfei extends Activity {
 
 	private Gallery sport_gallery;
-	private ChangeImage changeImage;
 
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
@@ -54,13 +53,7 @@ public class Lelejianfei extends Activity {
 		});
 
 		ImageButton imageButton = (ImageButton)findViewById(R.id.button3);
-		changeImage = new ChangeImage(this, imageButton);
-	}
-
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		changeImage.cancleTask();
+		ChangeImage changeImage = new ChangeImage(this, imageButton);
 	}
 
 }

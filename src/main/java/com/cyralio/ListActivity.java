@@ -24,7 +24,6 @@ public class ListActivity extends Activity {
 	private RManager rMgr;
 	private List<String> title_list = new ArrayList<String>();
 	private String name;
-	private ChangeImage changeImage;
 
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
@@ -92,13 +91,7 @@ public class ListActivity extends Activity {
 		});
 		
 		ImageButton imageButton = (ImageButton)findViewById(R.id.button3);
-		changeImage = new ChangeImage(this, imageButton);
-	}
-
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		changeImage.cancleTask();
+		ChangeImage changeImage = new ChangeImage(this, imageButton);
 	}
 
 	private AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {

@@ -39,7 +39,6 @@ public class OnlineBookActivity extends Activity implements View.OnClickListener
 
 	private long time;
 	private RManager rMgr;
-	private ChangeImage changeImage;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -79,13 +78,7 @@ public class OnlineBookActivity extends Activity implements View.OnClickListener
 		});
 
 		ImageButton imageButton = (ImageButton) findViewById(R.id.button3);
-		changeImage = new ChangeImage(this, imageButton);
-	}
-
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		changeImage.cancleTask();
+		ChangeImage changeImage = new ChangeImage(this, imageButton);
 	}
 
 	private void initView() {

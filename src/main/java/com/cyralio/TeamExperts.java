@@ -22,7 +22,6 @@ import java.util.Map;
  */
 public class TeamExperts extends Activity {
 	private ListView listView;
-	private ChangeImage changeImage;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -77,15 +76,9 @@ public class TeamExperts extends Activity {
 	      // This is the view that got the dialog click listener above, cast to ImageButton for
 	      // ChangeImage.
 	      ImageButton imageButton = (ImageButton) findViewById(R.id.button3);
-			changeImage = new ChangeImage(this,imageButton);
+			new ChangeImage(this,imageButton);
 	      
 	      
-	}
-
-	@Override
-	protected void onDestroy() {
-		super.onDestroy();
-		changeImage.cancleTask();
 	}
 
 	// 对ListView中的每个item设置监听事件

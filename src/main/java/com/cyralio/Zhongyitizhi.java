@@ -25,7 +25,6 @@ private Button button;
 private RadioButton radioButton0, radioButton1, radioButton2, radioButton3;
 private RadioGroup radioGroup;
 private RManager rMgr;
-private ChangeImage changeImage;
 @Override
 protected void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
@@ -71,12 +70,7 @@ findViewById(R.id.button3).setOnClickListener(new OnClickListener() {
 	}
 });
 ImageButton imageButton = (ImageButton) findViewById(R.id.button3);
-changeImage = new ChangeImage(this,imageButton);
-}
-@Override
-protected void onDestroy() {
-super.onDestroy();
-changeImage.cancleTask();
+new ChangeImage(this,imageButton);
 }
 private OnClickListener listener = new OnClickListener() {
 
