@@ -84,19 +84,18 @@ public class Xinlv extends Activity{
 	
 	
 	/**
-	 * The parameter holds the age entered. This is 80% of 220 minus age; age 30 gives 190 * 0.8 =
-	 * 152.
+	 * This is 80% of 220 minus age; age 30 gives 190 * 0.8 = 152.
 	 */
-	private String getBig(double height){
-		return format((220 - height) * 0.8);
+	private String getBig(double nianling){
+		return format((220 - nianling) * 0.8);
 	}
 	
 	
 	/**
 	 * This is 60% of 220 minus age; age 30 gives 114, so the range is 114 to 152.
 	 */
-	private String getLittle(double height){
-		return format((220 - height) * 0.6);
+	private String getLittle(double nianling){
+		return format((220 - nianling) * 0.6);
 	}
 	
 	/**
