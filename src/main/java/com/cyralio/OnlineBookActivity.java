@@ -120,12 +120,12 @@ public class OnlineBookActivity extends Activity implements View.OnClickListener
 									+ editMonth.getText().toString()
 									+ "-"
 									+ editDay.getText().toString());
-							final String string = StrDomain
+							final String url = StrDomain
 									+ "/webindex.php?m=WebIndex&a=addAppYuyueGuaHaoData";
 							// 网络请求不能在主线程中执行
 							new Thread() {
 								public void run() {
-									final boolean ok = json2String(postData(string));
+									final boolean ok = json2Boolean(postData(url));
 									runOnUiThread(new Runnable() {
 										public void run() {
 											if (ok) {
@@ -202,15 +202,15 @@ public class OnlineBookActivity extends Activity implements View.OnClickListener
 		return strResult;
 	}
 
-	public Boolean json2String(String string) {
-		boolean s = false;
+	public boolean json2Boolean(String json) {
+		boolean res = false;
 		try {
-			JSONObject jsonObject = new JSONObject(string);
-			s = Boolean.parseBoolean(jsonObject.optString("res"));
+			JSONObject jsonObject = new JSONObject(json);
+			res = Boolean.parseBoolean(jsonObject.optString("res"));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return s;
+		return res;
 	}
 
 	// 日期和时间戳的转换
