@@ -34,13 +34,13 @@ public class Test extends Activity {
 		findId();
 		Intent intent = getIntent(); // 得到该Activity关联的Intent对象
 		// The String extra "number" carries the formatted BMI from Bmi, not an int.
-		String bmi = getNow(intent.getStringExtra("number"));
+		String now = getNow(intent.getStringExtra("number"));
 		// The branch order matters because content[7] is tested first. Each type uses the same
 		// index, 0 to 4, in Sportjianyi, Foodjianyi and guanjianci.
 		if (rMgr.content[7] == 2) {
 			// 气滞血瘀型
 			textView1.setText("中医体质：气滞血瘀型");
-			textView2.setText("身体指数：" + bmi);
+			textView2.setText("身体指数：" + now);
 
 			textView3.setText("你适合的运动方式：\n" + rMgr.Sportjianyi[0]);
 			textView4.setText("你适合的饮食方式：\n" + rMgr.Foodjianyi[0]);
@@ -48,7 +48,7 @@ public class Test extends Activity {
 		} else if (rMgr.content[7] == 3) {
 			// 胃热湿阻型
 			textView1.setText("中医体质：胃热湿阻型");
-			textView2.setText("身体指数：" + bmi);
+			textView2.setText("身体指数：" + now);
 
 			textView3.setText("你适合的运动方式：\n" + rMgr.Sportjianyi[1]);
 			textView4.setText("你适合的饮食方式：\n" + rMgr.Foodjianyi[1]);
@@ -56,7 +56,7 @@ public class Test extends Activity {
 		} else if (rMgr.content[7] == 1 && rMgr.content[27] == 2) {
 			// 脾虚湿阻型
 			textView1.setText("中医体质：脾虚湿阻型");
-			textView2.setText("身体指数：" + bmi);
+			textView2.setText("身体指数：" + now);
 
 			textView3.setText("你适合的运动方式：\n" + rMgr.Sportjianyi[2]);
 			textView4.setText("你适合的饮食方式：\n" + rMgr.Foodjianyi[2]);
@@ -64,7 +64,7 @@ public class Test extends Activity {
 		} else if (rMgr.content[7] == 4) {
 			// 阴虚内热型
 			textView1.setText("中医体质：阴虚内热型");
-			textView2.setText("身体指数：" + bmi);
+			textView2.setText("身体指数：" + now);
 
 			textView3.setText("你适合的运动方式：\n" + rMgr.Sportjianyi[3]);
 			textView4.setText("你适合的饮食方式：\n" + rMgr.Foodjianyi[3]);
@@ -72,7 +72,7 @@ public class Test extends Activity {
 		} else {
 			// 脾肾阳虚型
 			textView1.setText("中医体质：脾肾阳虚型");
-			textView2.setText("身体指数：" + bmi);
+			textView2.setText("身体指数：" + now);
 
 			textView3.setText("你适合的运动方式：\n" + rMgr.Sportjianyi[4]);
 			textView4.setText("你适合的饮食方式：\n" + rMgr.Foodjianyi[4]);
@@ -113,13 +113,13 @@ public class Test extends Activity {
 	/**
 	 * 根据bmi值给出体重评价
 	 */
-	private String getNow(String number){
+	private String getNow(String bmi){
 		//获取bmi指数
 		String now = "";
 		// The ranges are half-open and use the same cut points as the text in Bmi: 23.99 counts as
 		// standard and 24.00 as overweight. A value matching no range, such as NaN, leaves the
 		// empty string.
-		double num = Double.parseDouble(number);
+		double num = Double.parseDouble(bmi);
 		if(num < 18.5){
 			now = "偏瘦！哇，很有骨感，不过，完美体重才是最吸引人的，要注意健康饮食哦。";
 		}else if(num >= 18.5 & num < 24){
