@@ -91,7 +91,7 @@ public class ContextActivity extends Activity {
 		});
 		
 		ImageButton imageButton = (ImageButton)findViewById(R.id.button3);
-		ChangeImage changeImage = new ChangeImage(this, imageButton);
+		new ChangeImage(this, imageButton);
 	}
 
 	private boolean isLele() {

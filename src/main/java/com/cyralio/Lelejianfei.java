@@ -53,7 +53,7 @@ public class Lelejianfei extends Activity {
 		});
 
 		ImageButton imageButton = (ImageButton)findViewById(R.id.button3);
-		ChangeImage changeImage = new ChangeImage(this, imageButton);
+		new ChangeImage(this, imageButton);
 	}
 
 }

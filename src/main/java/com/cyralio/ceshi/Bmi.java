@@ -167,8 +167,6 @@ public class Bmi extends Activity{
 		// This always shows two decimals. Test parses this text with Double.parseDouble, so the
 		// pattern must keep it parseable.
 		NumberFormat formatter = new DecimalFormat("0.00");   
-		String s = formatter.format(num);
-		
-		return s;
+		return formatter.format(num);
 	}
 }

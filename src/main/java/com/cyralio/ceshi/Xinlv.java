@@ -104,8 +104,6 @@ public class Xinlv extends Activity{
 	private String format(double num){
 		// This rounds to a whole number: age 33 gives 112.2 → "112" and 149.6 → "150".
 		NumberFormat formatter = new DecimalFormat("0");   
-		String s = formatter.format(num);
-		
-		return s;
+		return formatter.format(num);
 	}
 }
