@@ -65,7 +65,7 @@ public class FeipangTest extends Activity {
 		});
 		
 		ImageButton imageButton = (ImageButton)findViewById(R.id.button3);
-		ChangeImage changeImage = new ChangeImage(this, imageButton);
+		new ChangeImage(this, imageButton);
 	}
 
 	private AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {
@@ -75,31 +75,31 @@ public class FeipangTest extends Activity {
 
 			if (position == 0) {
 				Intent intent = new Intent(FeipangTest.this, Bmi.class);
-				intent.putExtra("title", list.get(position).toString());
+				intent.putExtra("title", list.get(position));
 				intent.putExtra("number", position);
 				startActivity(intent);
 			}
 			if (position == 1) {
 				Intent intent = new Intent(FeipangTest.this, Bmi.class);
-				intent.putExtra("title", list.get(position).toString());
+				intent.putExtra("title", list.get(position));
 				intent.putExtra("number", position);
 				startActivity(intent);
 			}
 			if (position == 2) {
 				Intent intent = new Intent(FeipangTest.this, Bmi.class);
-				intent.putExtra("title", list.get(position).toString());
+				intent.putExtra("title", list.get(position));
 				intent.putExtra("number", position);
 				startActivity(intent);
 			}
 			if (position == 3) {
 				Intent intent = new Intent(FeipangTest.this, Xinlv.class);
-				intent.putExtra("title", list.get(position).toString());
+				intent.putExtra("title", list.get(position));
 				intent.putExtra("number", position);
 				startActivity(intent);
 			}
 			if (position == 4) {
 				Intent intent = new Intent(FeipangTest.this, Bmi.class);
-				intent.putExtra("title", list.get(position).toString());
+				intent.putExtra("title", list.get(position));
 				intent.putExtra("number", position);
 				startActivity(intent);
 			}

@@ -47,7 +47,7 @@ public class ListActivity extends Activity {
 				int end = str[i].indexOf("%#%", start);
 				if (-1 == end) {
 					title_list.add("label_" + i);
-					rMgr.list_content[i] = str[i] + "";
+					rMgr.list_content[i] = str[i];
 				} else {
 					String ss = str[i].substring(start, end);
 					title_list.add(ss);
@@ -91,7 +91,7 @@ public class ListActivity extends Activity {
 		});
 		
 		ImageButton imageButton = (ImageButton)findViewById(R.id.button3);
-		ChangeImage changeImage = new ChangeImage(this, imageButton);
+		new ChangeImage(this, imageButton);
 	}
 
 	private AdapterView.OnItemClickListener listener = new AdapterView.OnItemClickListener() {

@@ -78,7 +78,7 @@ public class OnlineBookActivity extends Activity implements View.OnClickListener
 		});
 
 		ImageButton imageButton = (ImageButton) findViewById(R.id.button3);
-		ChangeImage changeImage = new ChangeImage(this, imageButton);
+		new ChangeImage(this, imageButton);
 	}
 
 	private void initView() {
@@ -170,9 +170,9 @@ public class OnlineBookActivity extends Activity implements View.OnClickListener
 				* 24);// 取时间
 		String str = formatter.format(curDate1);
 		String[] strings = str.split("-");
-		editYear.setText(strings[0] + "");
-		editMonth.setText(strings[1] + "");
-		editDay.setText(strings[2] + "");
+		editYear.setText(strings[0]);
+		editMonth.setText(strings[1]);
+		editDay.setText(strings[2]);
 	}
 
 	// post data to server
