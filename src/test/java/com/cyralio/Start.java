@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The app's start in its host, Robolectric: opens the activity that the manifest marks as launcher and prints
  * what its screen shows. -Dtap=2,1 taps row 2 of the launcher's grid, then row 1 of the next screen's list;
- * then -Dfill=name:王芳,age:35 types into those fields and -Dpress=btn_commit clicks that view.
+ * then -Dfill=name:王芳,age:35 types into those fields and -Dpress=btn_commit clicks that view,
+ * printing the toast and the screen after it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -54,6 +55,7 @@ public class Start {
 			}
 			System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
 			System.out.println("finishing: " + activity.isFinishing());
+			print(activity.getWindow().getDecorView(), "");
 		}
 	}
 
