@@ -56,7 +56,7 @@ public class ContextActivity extends Activity {
 				textView.setText(context);
 			} else {
 				int i = isLele() ? position - 1 : position;
-				textView.setText(str[i].substring(0, str[i].length()));
+				textView.setText(str[i]);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
